@@ -55,9 +55,9 @@ public class WorkbenchAction extends PlatformAction{
 			rowNum = 1;
 		}
 		
-		List<List<View>> columns = new ArrayList<List<View>>(columnNum);
+		List<List<List<View>>> columns = new ArrayList<List<List<View>>>(columnNum);
 		for(int col = 0; col<columnNum; col++) {
-			List<View> column = new ArrayList<View>();
+			List<List<View>> column = new ArrayList<List<View>>();
 			columns.add(column);
 		}
 		

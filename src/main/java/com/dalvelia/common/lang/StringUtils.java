@@ -1,0 +1,4 @@
+package com.dalvelia.common.lang;
+
+public class StringUtils extends org.apache.commons.lang3.StringUtils {
+}

@@ -1,0 +1,4 @@
+package com.dalvelia.platform.base.service;
+
+public interface GenericBasicService<T, ID> {
+}

@@ -1,0 +1,4 @@
+package com.dalvelia.platform.permission.role.service;
+
+public interface RoleService {
+}
