@@ -25,9 +25,9 @@ implements ViewService {
 	public int queryViewGroup() {
 		// There is one count row per distinct enabled view_group, so the list size is the group
 		// count. A null result counts as 0.
-		List qwe=getPersistProxy().getOrmPersistence().findByNativeQuery("select count(1) from wb_view v where v.enable = 1  group by v.view_group order by min(v.sort)", new Object[0]);
-	if(qwe!=null){
-		return qwe.size();
+		List rows=getPersistProxy().getOrmPersistence().findByNativeQuery("select count(1) from wb_view v where v.enable = 1  group by v.view_group order by min(v.sort)", new Object[0]);
+	if(rows!=null){
+		return rows.size();
 	}else{
 		return 0;
 	}
