@@ -62,11 +62,11 @@ public class WorkbenchAction extends PlatformAction{
 		}
 		
 		// 按面板分组归类
-		Map<String,List<View>> titleV= new TreeMap<String, List<View>>();
+		Map<String,List<View>> groups= new TreeMap<String, List<View>>();
 		// View group must not be null, because TreeMap rejects null keys. Each group keeps the
 		// service's sort order.
 		for(View view:viewList){
-			List<View> vList=titleV.get(view.getViewGroup());
+			List<View> vList=groups.get(view.getViewGroup());
 			if(CollectionUtils.isNotEmpty(vList)){
 				if(vList.get(0).getViewGroup().equals(view.getViewGroup())){
 					vList.add(view);
@@ -74,14 +74,14 @@ public class WorkbenchAction extends PlatformAction{
 			}else{
 				List<View> fList=new ArrayList<View>();
 				fList.add(view);
-				titleV.put(view.getViewGroup(), fList);
+				groups.put(view.getViewGroup(), fList);
 			}
 		}
 
 
 		
 		List<List<View>> vList = new ArrayList<List<View>>();
-		List<Map.Entry<String,List<View>>> al = new ArrayList<Map.Entry<String,List<View>>>(titleV.entrySet());
+		List<Map.Entry<String,List<View>>> al = new ArrayList<Map.Entry<String,List<View>>>(groups.entrySet());
 
 		// 按分组编号的数值大小排序
 		Collections.sort(al, new Comparator<Map.Entry<String,List<View>>>(){
@@ -138,7 +138,7 @@ public class WorkbenchAction extends PlatformAction{
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String dateStr=format.format(date);
 			// Characters 11-13 are the 24-hour HH field, in the JVM default time zone.
-			Integer dateHour=Integer.parseInt(dateStr.substring(11, 13));
+			int dateHour=Integer.parseInt(dateStr.substring(11, 13));
 			//8点至12点
 		if(dateHour>8&&dateHour<=12){
 			return "上午";
